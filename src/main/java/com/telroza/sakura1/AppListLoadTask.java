@@ -32,9 +32,9 @@ final class AppListLoadTask extends AsyncTask<String, Void, List> {
 				commentApp.appUrl = appInfo.url;
 				if (activity.language != null) {
 					if (activity.language.trim().equals("zh-CN")) {
-						commentApp.appName = appInfo.nameZh;
-					} else if (activity.language.trim().equals("zh-TW")) {
 						commentApp.appName = appInfo.nameZhCn;
+					} else if (activity.language.trim().equals("zh-TW")) {
+						commentApp.appName = appInfo.nameZh;
 					} else {
 						commentApp.appName = appInfo.nameEn;
 					}
