@@ -5,7 +5,7 @@ import java.util.List;
 
 /** Engine stand-in (libGDX scene2d, short name e): a group of actors. */
 public class e extends Actor {
-	public final List<Actor> children = new ArrayList<Actor>();
+	final List<Actor> children = new ArrayList<Actor>();
 
 	/** Adds a child. */
 	public void b(Actor actor) {
