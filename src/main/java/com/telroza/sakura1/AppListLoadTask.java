@@ -75,7 +75,7 @@ final class AppListLoadTask extends AsyncTask<String, Void, List> {
 		List ret = new ArrayList();
 		try {
 			Connection conn = HttpConnection
-					.connect(new URL("http://apps.example/apps/2018.html"));
+					.connect(new URL("https://apps.example/apps/2018.html"));
 			conn.timeout(50000);
 			Document doc = conn.get();
 			Elements appEles = doc.select("app");

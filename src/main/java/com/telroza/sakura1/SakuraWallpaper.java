@@ -163,6 +163,7 @@ public final class SakuraWallpaper implements AndroidWallpaperListener, c_2 {
 	public final void c() {
 		assetManager.dispose();
 		stage.dispose();
+		spriteBatch.dispose();
 	}
 
 	@Override

@@ -12,11 +12,10 @@ import android.os.Environment;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 
-import com.sun.net.httpserver.HttpServer;
-
 import example.apps.AppsServer;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
@@ -31,18 +30,18 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
-	private HttpServer server;
+	private ServerSocket server;
 
 	@Before
 	public void startServer() throws Exception {
 		server = AppsServer.start(0);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+		System.setProperty("https.proxyHost", "127.0.0.1");
+		System.setProperty("https.proxyPort", String.valueOf(server.getLocalPort()));
 	}
 
 	@After
-	public void stopServer() {
-		server.stop(0);
+	public void stopServer() throws Exception {
+		server.close();
 	}
 
 	/** Opens the screen and waits for the app list, then for the icons. */
@@ -91,7 +90,7 @@ public class SettingActivityTest {
 
 	@Test
 	public void withTheServerDownNoAppIsListed() throws Exception {
-		server.stop(0);
+		server.close();
 		SettingActivity activity = open();
 		assertNotNull(activity.findPreference("settings_bg"));
 		assertEquals(0, activity.appGroup.getPreferenceCount());

@@ -9,4 +9,7 @@ public class s {
 	/** end */
 	public void b() {
 	}
+
+	public void dispose() {
+	}
 }
