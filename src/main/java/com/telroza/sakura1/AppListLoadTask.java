@@ -15,19 +15,19 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-final class AppListLoadTask extends AsyncTask<String, Void, List> {
+final class AppListLoadTask extends AsyncTask<String, Void, List<AppInfo>> {
     final SettingActivity activity;
 
 	@Override
-	protected List doInBackground(String... params) {
+	protected List<AppInfo> doInBackground(String... params) {
 		//fetch apps list
 		return fetchApps();
 	}
 
 	@Override
-	protected void onPostExecute(List result) {
+	protected void onPostExecute(List<AppInfo> result) {
 		if (result != null && result.size() > 0) {
-			for (AppInfo appInfo : (List<AppInfo>) result) {
+			for (AppInfo appInfo : result) {
 				CommentApp commentApp = new CommentApp(activity, null);
 				commentApp.appUrl = appInfo.url;
 				if (activity.language != null) {
@@ -47,7 +47,7 @@ final class AppListLoadTask extends AsyncTask<String, Void, List> {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					String[] iconUrls = new String[result.size()];
 					for (int i = 0; i < iconUrls.length; i++) {
-						iconUrls[i] = ((AppInfo)result.get(i)).iconUrl;
+						iconUrls[i] = result.get(i).iconUrl;
 					}
 					new IconLoadTask(activity).execute(iconUrls);
 				}
@@ -58,12 +58,8 @@ final class AppListLoadTask extends AsyncTask<String, Void, List> {
 		super.onPostExecute(result);
 	}
 
-	private AppListLoadTask(SettingActivity activity) {
+	AppListLoadTask(SettingActivity activity) {
 		this.activity = activity;
-	}
-
-	AppListLoadTask(SettingActivity activity, byte unused) {
-		this(activity);
 	}
 
 	/**
@@ -71,8 +67,8 @@ final class AppListLoadTask extends AsyncTask<String, Void, List> {
 	 * 
 	 * @return apps list.
 	 */
-	private static List fetchApps() {
-		List ret = new ArrayList();
+	private static List<AppInfo> fetchApps() {
+		List<AppInfo> ret = new ArrayList<AppInfo>();
 		try {
 			Connection conn = HttpConnection
 					.connect(new URL("https://apps.example/apps/2018.html"));

@@ -28,7 +28,7 @@ public final class SettingActivity extends PreferenceActivity {
 		Locale locale = getResources().getConfiguration().locale;
 		language = locale.getLanguage() + "-" + locale.getCountry();
 		appGroup = (PreferenceGroup) findPreference("settings_apps");
-		new AppListLoadTask(this, (byte) 0).execute();
+		new AppListLoadTask(this).execute();
 	}
 
 	/**
