@@ -26,10 +26,10 @@ public final class IconLoadTask extends AsyncTask<String, Void, Map<String, Bitm
 			Set<String> keySet = result.keySet();
 			for (String string : keySet) {
 				Bitmap bitmap = result.get(string);
-				((CommentApp) activity.appsByIcon.get(string))
+				activity.appsByIcon.get(string)
 						.setIcon(new BitmapDrawable(bitmap));
-				((CommentApp) activity.appsByIcon.get(string)).iconDrawable = new BitmapDrawable(bitmap);
-				activity.appGroup.addPreference((CommentApp) activity.appsByIcon
+				activity.appsByIcon.get(string).iconDrawable = new BitmapDrawable(bitmap);
+				activity.appGroup.addPreference(activity.appsByIcon
 						.get(string));
 			}
 		}
@@ -63,9 +63,6 @@ public final class IconLoadTask extends AsyncTask<String, Void, Map<String, Bitm
 				}
 			} else {
 				bitmap = BitmapFactory.decodeFile(filePathPrefix + "/" + fileName);
-				if (bitmap == null) {
-					bitmap = null;
-				}
 				if (bitmap == null) {
 					bitmap = SettingActivity.fetchBitmap(iconUrls[i]);
 					if (bitmap != null && (bitmap.getRowBytes() * bitmap.getHeight() > 0)) {
