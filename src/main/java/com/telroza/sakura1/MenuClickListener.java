@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
-import android.widget.Button;
 import android.widget.Toast;
 
 import com.appbrain.AppBrain;
@@ -20,11 +19,10 @@ final class MenuClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		switch (((Button) v).getId()) {
+		switch (v.getId()) {
 		case R.id.more_apps:
-			Uri uri = Uri
-					.parse("https://play.google.com/store/apps/developer?id=exampledev");
-			activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri
+					.parse("https://play.google.com/store/apps/developer?id=exampledev")));
 			break;
 		case R.id.live_wallpaper:
 			try {
@@ -39,17 +37,15 @@ final class MenuClickListener implements View.OnClickListener {
 				} else {
 					Toast.makeText(activity, R.string.choose_wallpaper_tips,
 							5).show();
-					Intent intent = new Intent(
-							WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
-					activity.startActivity(intent);
+					activity.startActivity(new Intent(
+							WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER));
 				}
 			} catch (Exception e) {
 				// no wallpaper picker available
 			}
 			break;
 		case R.id.setting:
-			Intent intent2 = new Intent(activity, SettingActivity.class);
-			activity.startActivity(intent2);
+			activity.startActivity(new Intent(activity, SettingActivity.class));
 			break;
 		case R.id.next:
 			AppBrain.getAds().showInterstitial(activity);
