@@ -42,8 +42,8 @@ public class f {
 	}
 
 	/** The loaded asset. */
-	public Object a(String path, Class<?> type) {
-		return loaded.get(path);
+	public <T> T a(String path, Class<T> type) {
+		return type.cast(loaded.get(path));
 	}
 
 	public void dispose() {

@@ -1,5 +1,7 @@
 package com.telroza.sakura1;
 
+import android.opengl.GLES20;
+
 import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
 import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.graphics.g2d.aa;
@@ -26,7 +28,7 @@ public final class SakuraWallpaper implements AndroidWallpaperListener, c_2 {
 	com.badlogic.gdx.a.f assetManager;
 
 	com.badlogic.gdx.scenes.scene2d.ui.a[] petals;
-	aa petalFrames[];
+	aa[] petalFrames;
 	private com.badlogic.gdx.scenes.scene2d.ui.a background;
 
 	private com.badlogic.gdx.a.a.s textureParams;
@@ -73,7 +75,7 @@ public final class SakuraWallpaper implements AndroidWallpaperListener, c_2 {
 	 * Basic scene graph init
 	 */
 	private void initScene() {
-		atlas = (t) assetManager.a(
+		atlas = assetManager.a(
 				"data/images.pack", t.class);
 
 		petalFrames = new aa[9];
@@ -101,7 +103,7 @@ public final class SakuraWallpaper implements AndroidWallpaperListener, c_2 {
 		if(background != null) {
 			background.a();
 		}
-		background = new com.badlogic.gdx.scenes.scene2d.ui.a((p) assetManager.a("data/"
+		background = new com.badlogic.gdx.scenes.scene2d.ui.a(assetManager.a("data/"
 				+ LCLiveWallpaper.preferences.getString("settings_bg", "bg1") + ".jpg",
 				p.class));
 		background.c(Math.max(screenHeight, screenWidth), Math
@@ -135,10 +137,10 @@ public final class SakuraWallpaper implements AndroidWallpaperListener, c_2 {
 
 			petals[i].b();
 
-			float s = z.a(0.3f, 1f) * size;
+			float petalScale = z.a(0.3f, 1f) * size;
 
-			petals[i].c(s * scale * petals[i].g(),
-					s * scale * petals[i].h());
+			petals[i].c(petalScale * scale * petals[i].g(),
+					petalScale * scale * petals[i].h());
 			float startX = z.a(-100, screenWidth + 100);
 			float startY = z.a(-100, screenHeight + 100);
 			petals[i].d(petals[i].g() / 2f, petals[i].h() / 2f);// set rotation origin to sprite center
@@ -153,7 +155,7 @@ public final class SakuraWallpaper implements AndroidWallpaperListener, c_2 {
 			petals[i].a(
 					com.badlogic.gdx.scenes.scene2d.a.a.a(
 							com.badlogic.gdx.scenes.scene2d.a.a.a(
-									0.0f, -z.a(1, 3) * 1,
+									0.0f, -z.a(1, 3),
 									0.0f)));
 			emitterLayer.b(petals[i]);
 		}
@@ -169,7 +171,7 @@ public final class SakuraWallpaper implements AndroidWallpaperListener, c_2 {
 	@Override
 	public final void b() {
 		// clear the color buffer
-		com.badlogic.gdx.g.g.glClear(16384);
+		com.badlogic.gdx.g.g.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
 		backgroundLayer.a(com.badlogic.gdx.g.b.getDeltaTime());
 		stage.a(com.badlogic.gdx.g.b.getDeltaTime());
@@ -187,7 +189,7 @@ public final class SakuraWallpaper implements AndroidWallpaperListener, c_2 {
 				petals[i].a(
 						com.badlogic.gdx.scenes.scene2d.a.a.a(
 								com.badlogic.gdx.scenes.scene2d.a.a.a(
-										0.0f, -z.a(1, 3) * 1,
+										0.0f, -z.a(1, 3),
 										0.0f)));
 			}
 		}
