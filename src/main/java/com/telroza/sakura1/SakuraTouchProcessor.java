@@ -16,9 +16,9 @@ final class SakuraTouchProcessor implements q {
 		if (wallpaper.touchEnabled) {
 			for (int i = 0; i < wallpaper.petalCount; i++) {
 				// petals near the touch point are blown away from it
-				if ((wallpaper.petals[i].e() > x - java.lang.Math.max(
+				if ((wallpaper.petals[i].e() > x - Math.max(
 						wallpaper.screenHeight, wallpaper.screenWidth) * 0.15f
-						&& wallpaper.petals[i].e() < x + java.lang.Math.max(
+						&& wallpaper.petals[i].e() < x + Math.max(
 								wallpaper.screenHeight, wallpaper.screenWidth)
 								* 0.15f
 						&& (wallpaper.petals[i].f() > com.badlogic.gdx.g.b
@@ -75,7 +75,7 @@ final class SakuraTouchProcessor implements q {
 												com.badlogic.gdx.scenes.scene2d.a.a.a(
 														com.badlogic.gdx.scenes.scene2d.a.a.a(
 																2f,
-																-z.a(1, 3) * 1,
+																-z.a(1, 3),
 																0.0f)) }));
 					} else {
 						wallpaper.petals[i].a(
@@ -126,7 +126,7 @@ final class SakuraTouchProcessor implements q {
 												com.badlogic.gdx.scenes.scene2d.a.a.a(
 														com.badlogic.gdx.scenes.scene2d.a.a.a(
 																-2f,
-																-z.a(1, 3) * 1,
+																-z.a(1, 3),
 																0.0f)) }));
 					}
 				}
@@ -141,9 +141,9 @@ final class SakuraTouchProcessor implements q {
 	public final boolean c(int x, int y, int pointer) {
 		if (wallpaper.touchEnabled) {
 			for (int i = 0; i < wallpaper.petalCount; i++) {
-				if ((wallpaper.petals[i].e() > x - java.lang.Math.max(
+				if ((wallpaper.petals[i].e() > x - Math.max(
 						wallpaper.screenHeight, wallpaper.screenWidth) * 0.15f
-						&& wallpaper.petals[i].e() < x + java.lang.Math.max(
+						&& wallpaper.petals[i].e() < x + Math.max(
 								wallpaper.screenHeight, wallpaper.screenWidth)
 								* 0.15f
 						&& (wallpaper.petals[i].f() > com.badlogic.gdx.g.b
@@ -191,7 +191,7 @@ final class SakuraTouchProcessor implements q {
 										com.badlogic.gdx.scenes.scene2d.a.a.a(
 												com.badlogic.gdx.scenes.scene2d.a.a.a(
 														2f,
-														-z.a(1, 3) * 1,
+														-z.a(1, 3),
 														0.0f)) }));
 					} else {
 						wallpaper.petals[i].a(
@@ -232,7 +232,7 @@ final class SakuraTouchProcessor implements q {
 										com.badlogic.gdx.scenes.scene2d.a.a.a(
 												com.badlogic.gdx.scenes.scene2d.a.a.a(
 														-2f,
-														-z.a(1, 3) * 1,
+														-z.a(1, 3),
 														0.0f)) }));
 					}
 				}
